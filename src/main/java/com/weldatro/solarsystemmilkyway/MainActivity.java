@@ -632,7 +632,7 @@ class Hi2PlayerListener implements View.OnClickListener { @Override public void 
         tv_AllHiscore.setText(new StringBuffer() + "\n 2 Player " + game.scrH2pl.aL_ExSCSavesInfo() + "\n\t " + game.scr[0].aL_ExSCSavesInfo() + "\n\t " + game.scr[1].aL_ExSCSavesInfo());
 }}
 class DebugToggleListener implements View.OnClickListener { @Override public void onClick(View v) {
-        if (!al_boDebug){al_boDebug = true; rel_Debug.setVisibility(View.VISIBLE);}else{al_boDebug = false; rel_Debug.setVisibility(View.INVISIBLE);}
+        if (!al_boDebug){al_boDebug = true; tv_Debug.setText(info); rel_Debug.setVisibility(View.VISIBLE);}else{al_boDebug = false; rel_Debug.setVisibility(View.INVISIBLE);}
 }}
 /**
  * Without a configured new game, this opens the new-game panel. With one, it toggles the genome

@@ -30,7 +30,7 @@ public class Automacao {
         tv_Fonts = tv1;
         cnt = cnt1;
         lin_Covid19Genome = lv1;
-        // Starts above 100 so showGenomeProgress draws nothing until the percentage is set to 100
+        // Starts above 100 so aL_ExAU_MA draws nothing until the percentage is set to 100
         // or less.
         genomePorcentagem = 103;
         // Lowered to 25 once progress reaches exactly 100.
@@ -39,7 +39,7 @@ public class Automacao {
     }
 
     /**
-     * Leaves the views null; set them before calling showGenomeProgress(0).
+     * Leaves the views null; set them before calling aL_ExAU_MA(0).
      */
     public Automacao() {
         abilitaSomNm = true;
@@ -49,7 +49,7 @@ public class Automacao {
      * Only type 0 updates the views. At exactly 100 the genome layout appears; at 100 or below
      * both texts show the percentage.
      */
-    public void showGenomeProgress(int tipoDog) {
+    public void aL_ExAU_MA(int tipoDog) {
 
         if (tipoDog == 0) {
             if (getGenomePorcentagem() == 100) {

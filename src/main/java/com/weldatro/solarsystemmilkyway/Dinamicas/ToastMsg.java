@@ -14,7 +14,7 @@ public class ToastMsg {
     /**
      * 0 selects a short toast; any other value, including negatives, selects a long one.
      */
-    public void showMessage(String msg,int longshort){
+    public void aL_ExMsg(String msg,int longshort){
         int lengthtoast=0;
         if(longshort==0){
             lengthtoast = Toast.LENGTH_SHORT;
