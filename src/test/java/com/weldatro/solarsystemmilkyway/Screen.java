@@ -12,15 +12,48 @@ import Sistemas.Systems;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Drives MainActivity as a person does: real short sleeps, the main looper idled between them. */
 final class Screen {
 
+    private static ActivityController<MainActivity> launched;
+
+    /** Creates, starts and resumes MainActivity as Android does. */
+    static ActivityController<MainActivity> launch() {
+        launched = Robolectric.buildActivity(MainActivity.class).setup();
+        return launched;
+    }
+
+    /** Launches the app and waits through the intro. */
     static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = launch().get();
         until(() -> activity.auto.getGenomePorcentagem() == 0, 10000);
         run(200);
         return activity;
+    }
+
+    /**
+     * Pauses the last launched activity and waits, without running what they post, until its loop
+     * threads have ended, so that none of them posts into the next test.
+     */
+    static void stop() throws InterruptedException {
+        if (launched != null) {
+            launched.pause();
+            launched = null;
+        }
+        for (int t = 0; t < 300 && Thread.getAllStackTraces().keySet().stream().anyMatch(Screen::appLoop); t++) {
+            Thread.sleep(50);
+        }
+    }
+
+    private static boolean appLoop(Thread thread) {
+        for (StackTraceElement frame : thread.getStackTrace()) {
+            if (frame.getClassName().startsWith(MainActivity.class.getName() + "$")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static void run(long millis) {
@@ -59,8 +92,9 @@ final class Screen {
         waitPicking(a);
     }
 
+    /** Waits through the viewing that a start, a solved system, a view or an error begins. */
     static void waitPicking(MainActivity a) {
-        until(() -> a.seeSystems == 1, 3000);
+        until(() -> !a.bn_Views.isEnabled(), 3000);
         until(() -> a.seeSystems == 2 && a.bn_Views.isEnabled(), 15000);
         run(100);
     }
@@ -101,24 +135,30 @@ final class Screen {
         }
     }
 
-    /** Right moves only, each putting the tile that a misplaced cell needs into it. */
-    static void solve(MainActivity a) {
+    /** A right move: the tile that the first misplaced cell needs is tapped, then that cell. */
+    static int[] rightMove(MainActivity a) {
         Systems s = grid(a);
-        while (!s.aL_ExBrokenSystem()) {
-            String[][] s1 = s.getSistema1(), s2 = s.getSistema2();
-            int[] need = null, give = null;
-            for (int r = 0; r < s.getR(); r++) {
-                for (int c = 0; c < s.getC(); c++) {
-                    if (!s1[r][c].equals(s2[r][c])) {
-                        if (need == null) {
-                            need = new int[] {r, c};
-                        } else if (give == null && s2[r][c].equals(s1[need[0]][need[1]])) {
-                            give = new int[] {r, c};
-                        }
+        String[][] s1 = s.getSistema1(), s2 = s.getSistema2();
+        int[] need = null;
+        for (int r = 0; r < s.getR(); r++) {
+            for (int c = 0; c < s.getC(); c++) {
+                if (!s1[r][c].equals(s2[r][c])) {
+                    if (need == null) {
+                        need = new int[] {r, c};
+                    } else if (s2[r][c].equals(s1[need[0]][need[1]])) {
+                        move(a, r, c, need[0], need[1]);
+                        return new int[] {r, c, need[0], need[1]};
                     }
                 }
             }
-            move(a, give[0], give[1], need[0], need[1]);
+        }
+        throw new IllegalStateException("solved");
+    }
+
+    static void solve(MainActivity a) {
+        Systems s = grid(a);
+        while (!s.aL_ExBrokenSystem()) {
+            rightMove(a);
         }
     }
 }

@@ -7,17 +7,22 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.Button;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    @After
+    public void stopLoops() throws InterruptedException {
+        Screen.stop();
+    }
+
     @Test
     public void introCountsDownThenShowsTheGenomeAndTheFirstSystem() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = Screen.launch().get();
         Screen.until(() -> a.auto.getGenomePorcentagem() < 60, 10000);
         String title = a.tv_Fonts.getText().toString();
         assertTrue(title, title.matches("Solar System\nMilky Way\n\\d+%"));
