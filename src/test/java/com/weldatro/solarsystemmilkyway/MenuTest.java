@@ -2,6 +2,7 @@ package com.weldatro.solarsystemmilkyway;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -105,6 +106,7 @@ public class MenuTest {
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = first.get();
         a.tv_Languages.performClick();
+        a.tv_SoundsNm.performClick();
         String[][][] saved = {a.game.scrH1pl.getSaves(), a.game.scrH2pl.getSaves(), a.game.scrHiEasy.getSaves(),
             a.game.scrHiNorm.getSaves(), a.game.scrHiHard.getSaves()};
         first.pause().stop().destroy();
@@ -112,6 +114,7 @@ public class MenuTest {
         MainActivity b = Screen.launch().get();
         assertEquals(1, b.itLanguages);
         assertEquals("Portuguese", b.game.getLinguagem());
+        assertFalse(b.al_boSoundNm);
         String[][][] read = {b.game.scrH1pl.getSaves(), b.game.scrH2pl.getSaves(), b.game.scrHiEasy.getSaves(),
             b.game.scrHiNorm.getSaves(), b.game.scrHiHard.getSaves()};
         assertArrayEquals(saved, read);
@@ -135,6 +138,8 @@ public class MenuTest {
         assertEquals(1, intent.getIntExtra("al_itLanguages", 0));
         more = Robolectric.buildActivity(ActivityMore.class, intent).setup().get();
         assertTrue(shows(more, a.getString(R.string.more_text_pt)));
+        more.onBackPressed();
+        assertTrue(more.isFinishing());
     }
 
     private static boolean shows(ActivityMore more, String text) {
