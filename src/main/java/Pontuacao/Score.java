@@ -97,9 +97,8 @@ public class Score {
   
   public String aL_ExSCSavesInfo(){
      String levl = "";
-     // Reference comparison, true only when mode holds the interned "CPU" literal. Level 5 gives
-     // Easy, 7 gives Normal and anything else Hard; other modes print no level.
-     if(this.mode == "CPU"){
+     // Level 5 gives Easy, 7 gives Normal and anything else Hard; other modes print no level.
+     if("CPU".equals(this.mode)){
         if(this.level == 5){
             levl = "Easy";
         }else{

@@ -26,6 +26,8 @@ public class SystemAnimation implements Runnable {
 			direcaoY = dirY;
 			nome = nm;
 			centro = 0;
+			r = new Random();
+			height = 100;
 
 			this.sis = sis;
 		}
@@ -115,6 +117,7 @@ public class SystemAnimation implements Runnable {
 		}
 
 		public void setSis(Systems sis) {
+			sis2 = this.sis;
 			this.sis = sis;
 		}
 

@@ -17,6 +17,7 @@ import Sistemas.SystemAnimation;
 import Sistemas.SystemDimensions;
 import Sistemas.Systems;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import com.weldatro.solarsystemmilkyway.Dinamicas.Automacao;
@@ -27,7 +28,7 @@ import java.util.Scanner;
 public class Game {
 
     /* -----VARIAVEIS GLOBAIS------------------------------------------------------------------------------------------------------------------- */
-    private String info;// imprime as variaveis da classe, demarcacoes e metodos executados
+    private String info = "";// imprime as variaveis da classe, demarcacoes e metodos executados
     /**
      * r1 also carries commands: 90 ends the game, 98 shows the score status, 99 shows the genome,
      * and -1 skips the move.
@@ -335,23 +336,25 @@ public class Game {
                 aL_ExTela(scr, who.getTurn(), this.cbr, who.getTurn());
                 aL_ExGMGameOver();
 
-                tv_Messages.setText(linguagem == "English" ? "\n GAME OVER"+
+                // runOnUiThread sets the text at once on the UI thread and posts it from the CPU's
+                // thread.
+                ((Activity) tv_Messages.getContext()).runOnUiThread(() -> tv_Messages.setText(linguagem.equals("English") ? "\n GAME OVER"+
                         "\n\tYou resolved the riddle "+cbr.getName() :
                         "\n GAME OVER"+
-                                "\n\tVocê solucionou o quebra-cabeças "+cbr.getName()+"!");
+                                "\n\tVocê solucionou o quebra-cabeças "+cbr.getName()+"!"));
 
                 // This replaces the game-over text when the system is complete. It is skipped in 2
                 // Player mode.
                 if(scr[who.getTurn()].getPorcento().equals("100%") && !mode.equals("2 Player"))
                 {
 
-                    tv_Messages.setText(linguagem == "English" ? "\n"+cbr.getName()+" resolved \n"+
+                    ((Activity) tv_Messages.getContext()).runOnUiThread(() -> tv_Messages.setText(linguagem.equals("English") ? "\n"+cbr.getName()+" resolved \n"+
                                     " all the System's riddle, you are too much! ;)\n"+
                                     "\n SYSTEM: " + scr[who.getTurn()].getPorcento()
                             :
                             "\n"+cbr.getName()+" resolveu \n"+
                                     " todo o quebra-cabeça do sistema, você ê demais! ;)\n"+
-                                    "\n SISTEMA: " + scr[who.getTurn()].getPorcento());
+                                    "\n SISTEMA: " + scr[who.getTurn()].getPorcento()));
 
                 }
 
@@ -364,9 +367,16 @@ public class Game {
             scr[who.getTurn()].setErros(0);
             scr[who.getTurn()].setViews(0);
             sysD[who.getTurn()].aL_ExChangeSystemDimentions();
-            // This recreates sys, cbr and vsn with the new dimensions, so each player's stored
-            // r1/c1/r2/c2 start over.
+            // This recreates sys, cbr and vsn with the new dimensions, so the player's stored
+            // r1/c1/r2/c2 start over. The other player's system, player and scene are kept.
+            int outro = who.getTurn() == 0 ? 1 : 0;
+            Systems sisOutro = sys[outro];
+            CodeBreaker cbrOutro = this.cbr[outro];
+            VisualScene vsnOutro = vsn[outro];
             aL_ExInitiateObjs();//zera para fazer a nova matriz screenvps ou vsn tambem
+            sys[outro] = sisOutro;
+            this.cbr[outro] = cbrOutro;
+            vsn[outro] = vsnOutro;
 
         }
 
@@ -861,13 +871,14 @@ public class Game {
 
         for(int i = 0; i < until.length(); i++) {
 
-            if(until.substring(i, until.length())== "<")
+            if(until.substring(i, until.length()).equals("<"))
             {
                 int vez = 0;
                 while (vez < 10)
                 {
                     msg.aL_ExMsg((" inicio_"+vez+" inicio_"+vez) ,vez);
                     varAux++;
+                    vez++;
                 }
             }
 

@@ -77,7 +77,12 @@ private List<ImageView> genomeViews;
  * Volatile, so that a loop thread sees a stop request made on the UI thread at its next check.
  * Each loop keeps running while its flag is false.
  */
-private volatile boolean stopThreadAnonima, stopThreadAnonima2, stopThreadAnonima3;
+private volatile boolean stopThreadAnonima, stopThreadAnonima2, stopThreadAnonima3 = true;
+/**
+ * Whether the ready-prompt loop was running when the activity paused, so that onResume restarts only
+ * that loop. animGen counts the title loops started; an older loop ends when a newer one starts.
+ */
+private boolean prontidaoAtiva; private volatile int animGen;
 @Override protected void onCreate(Bundle savedInstanceState) {
     ADRTLogCatReader.onContext(this, "com.aide.ui");
     // Window features must be requested before setContentView, and the fullscreen flags are set
@@ -98,12 +103,13 @@ private volatile boolean stopThreadAnonima, stopThreadAnonima2, stopThreadAnonim
  * All three loops are told to stop. The leaving message appears only when the title animation had
  * been running.
  */
-@Override protected void onPause() {super.onPause(); if (stopThreadAnonima == false){stopThreadAnonima = true; tMsg.aL_ExMsg(itLanguages == 0 ? getString(R.string.goout01som_en) : getString(R.string.goout01som_pt), 0); } stopThreadAnonima3 = true; stopThreadAnonimaCpu = true;}
+@Override protected void onPause() {super.onPause(); if (stopThreadAnonima == false){stopThreadAnonima = true; tMsg.aL_ExMsg(itLanguages == 0 ? getString(R.string.goout01som_en) : getString(R.string.goout01som_pt), 0); } prontidaoAtiva = stopThreadAnonima3 == false; stopThreadAnonima3 = true; stopThreadAnonimaCpu = true;}
 /**
  * al_boAnimation true means the user turned the animation off, so it is restarted only when false.
- * The CPU loop restarts only on the CPU's turn.
+ * The ready-prompt loop restarts only when it ran at the pause, and the CPU loop only on the CPU's
+ * turn.
  */
-@Override protected void onResume() {super.onResume(); if (stopThreadAnonima == true && al_boAnimation == false){stopThreadAnonima = false; aL_ExMACovid19GenomeThdAnonima(0);} if (stopThreadAnonima3 == true){stopThreadAnonima3 = false; aL_ExMAThreadEmProntidao();} if (stopThreadAnonimaCpu == true){if (game.mode.equals("CPU") && game.who.getTurn() == 1){stopThreadAnonimaCpu = false; aL_ExMAThreadCpu();}} if (game.configDone == false) {aL_ExMANewCode(); startThdAnonima = false; rel_Genome.setVisibility(View.INVISIBLE);}}
+@Override protected void onResume() {super.onResume(); if (stopThreadAnonima == true && al_boAnimation == false){stopThreadAnonima = false; aL_ExMACovid19GenomeThdAnonima(0);} if (stopThreadAnonima3 == true && prontidaoAtiva){stopThreadAnonima3 = false; aL_ExMAThreadEmProntidao();} if (stopThreadAnonimaCpu == true){if (game.mode.equals("CPU") && game.who.getTurn() == 1){stopThreadAnonimaCpu = false; aL_ExMAThreadCpu();}} if (game.configDone == false) {aL_ExMANewCode(); startThdAnonima = false; rel_Genome.setVisibility(View.INVISIBLE);}}
 /**
  * Each score table is 9 rows of 3 strings, flattened row by row into 27 entries under its own key.
  * The settings editor is applied asynchronously.
@@ -347,12 +353,12 @@ class CpuPlayThread implements Runnable {
         }}}
 }
 /**
- * The loop ends when stopThreadAnonima is set. The pause between frames comes from
- * auto.getTimeAnonima().
+ * The loop ends when stopThreadAnonima is set or a newer loop has started. The pause between
+ * frames comes from auto.getTimeAnonima().
  */
-class AnimationThread implements Runnable { int which;
-    AnimationThread(int w){which = w;}
-    public void run() { while (stopThreadAnonima == false) { runOnUiThread(new AnimationUpdate(which)); aL_ExMATime(auto.getTimeAnonima()); } }
+class AnimationThread implements Runnable { int which, gen;
+    AnimationThread(int w){which = w; gen = ++animGen;}
+    public void run() { while (stopThreadAnonima == false && gen == animGen) { runOnUiThread(new AnimationUpdate(which)); aL_ExMATime(auto.getTimeAnonima()); } }
     class AnimationUpdate implements Runnable{
         int which;
         AnimationUpdate(int w){which = w;}
@@ -364,9 +370,9 @@ class AnimationThread implements Runnable { int which;
             int cor = Color.rgb(colorAnonima, colorAnonima * 2, colorAnonima); int cor2 = Color.rgb(colorAnonima * 2 + 40, colorAnonima, colorAnonima);
             tv_Fonts.setTextColor(cor2);
             if (auto.getGenomePorcentagem() < 1) {
-                if (auto.getGenomePorcentagem() > 0){tv_Fonts.setText(itLanguages == 0 ? getString(R.string.genome_en) : getString(R.string.genoma_pt) + auto.getGenomePorcentagem() + "%");}
+                if (auto.getGenomePorcentagem() > 0){tv_Fonts.setText((itLanguages == 0 ? getString(R.string.genome_en) : getString(R.string.genoma_pt)) + auto.getGenomePorcentagem() + "%");}
                 if (auto.getGenomePorcentagem() < 1) {
-                    tv_Fonts.setText(itLanguages == 0 ? getString(R.string.genome_en): getString(R.string.genoma_pt) + game.scr[game.who.getTurn()].getPorcento());}
+                    tv_Fonts.setText((itLanguages == 0 ? getString(R.string.genome_en): getString(R.string.genoma_pt)) + game.scr[game.who.getTurn()].getPorcento());}
                 bn_Start.setText(game.scr[game.who.getTurn()].getPorcento());
             }
             if (auto.getGenomePorcentagem() < 1 && anonimaText > 4){tv_Fonts.setText(itLanguages == 0 ? getString(R.string.genome2_en): getString(R.string.genoma2_pt));}
@@ -502,7 +508,7 @@ public void aL_MAOptionsTexts(){
     if (!al_boSoundNm){if (itLanguages == 0){tv_SoundsNm.setText("Normal Sounds:\t\tOff");} if (itLanguages == 1){tv_SoundsNm.setText("Sons Normais:\t\tDesligado");}
     }else if (al_boSoundNm){if (itLanguages == 0){tv_SoundsNm.setText("Normal Sounds:\t\tOn");} if (itLanguages == 1){tv_SoundsNm.setText("Sons Normais:\t\tLigado");}}
     if (!al_boSoundBz){if (itLanguages == 0){tv_SoundsBz.setText("Bizarre Sounds:\t\tOff");} if (itLanguages == 1){tv_SoundsBz.setText("Sons Bizarros:\t\tDesligado");}
-    }else if (al_boSoundBz){if (itLanguages == 0){tv_SoundsBz.setText("Bizarre Sounds:\t\tOff");} if (itLanguages == 1){tv_SoundsBz.setText("Sons Bizarros:\t\tDesligado");}}
+    }else if (al_boSoundBz){if (itLanguages == 0){tv_SoundsBz.setText("Bizarre Sounds:\t\tOn");} if (itLanguages == 1){tv_SoundsBz.setText("Sons Bizarros:\t\tLigado");}}
 }
 public void aL_ExMAToastProgrammer(){
     Toast toast = Toast.makeText(this, "♡Thanks for playing♡", Toast.LENGTH_LONG);

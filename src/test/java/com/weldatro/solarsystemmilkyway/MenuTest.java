@@ -204,5 +204,6 @@ public class MenuTest {
         assertEquals(y, a.planetButton00.getTranslationY(), 0f);
         controller.resume();
         assertTrue(Screen.until(() -> a.tv_Fonts.getCurrentTextColor() != color, 2000));
+        assertFalse(Screen.until(() -> a.seeSystems != 2, 1500));
     }
 }

@@ -153,6 +153,10 @@ public class PlayTest {
         Screen.waitPicking(a);
         assertTrue(Screen.grid(a) == a.game.sys[next]);
         assertShows(a, 2);
+        Systems firstGrid = a.game.sys[first];
+        Screen.solve(a);
+        assertEquals(4, a.game.sysD[next].getC());
+        assertTrue(a.game.sys[first] == firstGrid);
     }
 
     @Test

@@ -31,7 +31,7 @@ public class StartTest {
 
         Screen.until(() -> a.auto.getGenomePorcentagem() == 0, 5000);
         Screen.run(300);
-        assertEquals(a.getString(R.string.genome_en), a.tv_Fonts.getText().toString());
+        assertEquals(a.getString(R.string.genome_en) + "0%", a.tv_Fonts.getText().toString());
         assertEquals("0%", a.bn_Start.getText().toString());
         assertEquals(3, Screen.tiles(a));
         Button earth = a.findViewById(R.id.main_BtnPlanets02);
