@@ -45,16 +45,16 @@ public class MainActivity extends Activity implements View.OnClickListener{
  * These counters and flags are read and written both on the UI thread and in the loop threads
  * below. Only the stop flags are declared volatile.
  */
-int MetricsH, MetricsWidth, stopThdAnon2, thAn2, al_itRowsCols, controlaThread = 1, colorAnonima = 0, anonimaText = 0, translacao = 0, translacaoStop, mudaAnimY = 200,
-    itCovidWords = 0, itCellsWords = 0, itLanguages, seeSystems = 2, timeAnonima2 = 1000,
-    timeAnonima3 = 1000, timeAnonimaCpu = 1000, cpuRow, cpuCol, cntCpu, planetVel0, planetVel1, planetVel2,
+int MetricsH, MetricsWidth, viewingSteps, viewingTick, al_itRowsCols, controlaThread = 1, titleColor = 0, titleTextCount = 0, translacao = 0, translacaoStop, mudaAnimY = 200,
+    itCovidWords = 0, itCellsWords = 0, itLanguages, seeSystems = 2, timeViewing = 1000,
+    timeReadyPrompt = 1000, timeCpu = 1000, cpuRow, cpuCol, cntCpu, planetVel0, planetVel1, planetVel2,
     planetVel3, planetVel4, planetVel5, planetVel6, planetVel7, planetVel8, planetVel9, timeMsgVisInv = 0,
     sounds = 0, cpuViews = 0, cpuErros = 0, sys1rw = 0, sys1cl = 0;
 public static final String Save = "MySave";
 Systems [] sysPlanets;
-String corAnonima = "c+", info, al_stDebug = "", recebeSys1 = "", recebeSys2 = "";
+String titleColorDirection = "c+", info, al_stDebug = "", recebeSys1 = "", recebeSys2 = "";
 VisualScene vsnPlanets;
-boolean al_boAnimation, al_boHiscore, al_boOptions, al_boDebug, startThdAnonima,
+boolean al_boAnimation, al_boHiscore, al_boOptions, al_boDebug, genomeOpen,
     al_IniciaHi1vez, al_boSoundNm = true, al_boSoundBz, al_boNewGame, pront_VeGmNoComeco, translacaoY,
     sys2errado = true, sequencedWell = false;
 Game game;
@@ -77,7 +77,7 @@ private List<ImageView> genomeViews;
  * Volatile, so that a loop thread sees a stop request made on the UI thread at its next check.
  * Each loop keeps running while its flag is false.
  */
-private volatile boolean stopThreadAnonima, stopThreadAnonima2, stopThreadAnonima3 = true;
+private volatile boolean stopAnimation, stopViewing, stopReadyPrompt = true;
 /**
  * Whether the ready-prompt loop was running when the activity paused, so that onResume restarts only
  * that loop. animGen counts the title loops started; an older loop ends when a newer one starts.
@@ -97,19 +97,19 @@ private boolean prontidaoAtiva; private volatile int animGen;
     setContentView(R.layout.main);
     aL_ExMAWidgets();
     aL_ExMAListeners();
-    aL_ExMACovid19GenomeThdAnonima(0);
+    aL_ExMACovid19GenomeAnimation(0);
 }
 /**
  * All three loops are told to stop. The leaving message appears only when the title animation had
  * been running.
  */
-@Override protected void onPause() {super.onPause(); if (stopThreadAnonima == false){stopThreadAnonima = true; tMsg.aL_ExMsg(itLanguages == 0 ? getString(R.string.goout01som_en) : getString(R.string.goout01som_pt), 0); } prontidaoAtiva = stopThreadAnonima3 == false; stopThreadAnonima3 = true; stopThreadAnonimaCpu = true;}
+@Override protected void onPause() {super.onPause(); if (stopAnimation == false){stopAnimation = true; tMsg.aL_ExMsg(itLanguages == 0 ? getString(R.string.goout01som_en) : getString(R.string.goout01som_pt), 0); } prontidaoAtiva = stopReadyPrompt == false; stopReadyPrompt = true; stopCpu = true;}
 /**
  * al_boAnimation true means the user turned the animation off, so it is restarted only when false.
  * The ready-prompt loop restarts only when it ran at the pause, and the CPU loop only on the CPU's
  * turn.
  */
-@Override protected void onResume() {super.onResume(); if (stopThreadAnonima == true && al_boAnimation == false){stopThreadAnonima = false; aL_ExMACovid19GenomeThdAnonima(0);} if (stopThreadAnonima3 == true && prontidaoAtiva){stopThreadAnonima3 = false; aL_ExMAThreadEmProntidao();} if (stopThreadAnonimaCpu == true){if (game.mode.equals("CPU") && game.who.getTurn() == 1){stopThreadAnonimaCpu = false; aL_ExMAThreadCpu();}} if (game.configDone == false) {aL_ExMANewCode(); startThdAnonima = false; rel_Genome.setVisibility(View.INVISIBLE);}}
+@Override protected void onResume() {super.onResume(); if (stopAnimation == true && al_boAnimation == false){stopAnimation = false; aL_ExMACovid19GenomeAnimation(0);} if (stopReadyPrompt == true && prontidaoAtiva){stopReadyPrompt = false; aL_ExMAThreadEmProntidao();} if (stopCpu == true){if (game.mode.equals("CPU") && game.who.getTurn() == 1){stopCpu = false; aL_ExMAThreadCpu();}} if (game.configDone == false) {aL_ExMANewCode(); genomeOpen = false; rel_Genome.setVisibility(View.INVISIBLE);}}
 /**
  * Each score table is 9 rows of 3 strings, flattened row by row into 27 entries under its own key.
  * The settings editor is applied asynchronously.
@@ -280,7 +280,7 @@ public int aL_ExMASystemsImages(int i, int j, int which) { int rcId = 0;
 public void aL_ExMALayoutParams(View view, int w, int h, float w2){ LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(w, h, w2); view.setLayoutParams(layoutparams);}
 /**
  * This runs off the UI thread. It walks every cell of player 1's grid row by row and posts one
- * CpuCellUpdate per cell. It sleeps timeAnonimaCpu ms between cells and restarts from the first
+ * CpuCellUpdate per cell. It sleeps timeCpu ms between cells and restarts from the first
  * row while configDone stays true.
  */
 class CpuPlayThread implements Runnable {
@@ -288,18 +288,18 @@ class CpuPlayThread implements Runnable {
         while (game.configDone == true) {
         // The stop flag is checked only when a row starts. Cells still posted from that row see
         // the flag inside CpuCellUpdate and do nothing.
-        for (cpuRow = 0; cpuRow < game.sysD[1].getR(); cpuRow++){if (stopThreadAnonimaCpu == true){return;}
+        for (cpuRow = 0; cpuRow < game.sysD[1].getR(); cpuRow++){if (stopCpu == true){return;}
             // cpuRow and cpuCol are fields, not copies. The posted update reads whatever cell the
             // loop has reached by the time it runs on the UI thread.
             for (cpuCol = 0; cpuCol < game.sysD[1].getC(); cpuCol++) {runOnUiThread(new CpuCellUpdate());
-                aL_ExMATime(timeAnonimaCpu); }}} }
+                aL_ExMATime(timeCpu); }}} }
     class CpuCellUpdate implements Runnable{
         /**
          * The delay goes back to 1000 ms on every step. A CPU "view" raises it to 2000 ms for the
          * next sleep only.
          */
-        public void run() {timeAnonimaCpu = 1000; tv_Messages.setText("");
-            if (game.configDone == false){stopThreadAnonimaCpu = true;}else {
+        public void run() {timeCpu = 1000; tv_Messages.setText("");
+            if (game.configDone == false){stopCpu = true;}else {
             // The random bound is level + getR(). For level 2 and getR() 1, nextInt(3)+1 gives
             // 1..3, so each draw equals the level with chance 1/3. When getR() is outside 0..3,
             // the values from the previous step are kept.
@@ -310,16 +310,16 @@ class CpuPlayThread implements Runnable {
             info += " cpuViews_"+cpuViews+" cpuErros_"+cpuErros;
             // The CPU can only "view" on odd columns. A view needs cpuViews to equal the level,
             // and it adds one to player 1's view count.
-            if (stopThreadAnonimaCpu == false){ if (cpuCol % 2 == 1){
+            if (stopCpu == false){ if (cpuCol % 2 == 1){
                 if (cpuViews == game.level){game.scr[1].setViews(game.scr[1].getViews() + 1); info += "\nsys1_\n" + game.vsn[1].aL_ExVSN_SeeSystems(0) + "\nsys2_\n" + game.vsn[1].aL_ExVSN_SeeSystems(1);
-                    game.scr[game.who.getTurn()].aL_ExSCPutVwsErrNames1_2Pl(); String name = itLanguages == 0 ? " is viewing the system." : " está vendo o sistema."; tv_Messages.setText(game.cbr[1].getName() + name); timeAnonimaCpu = 2000;}}}
+                    game.scr[game.who.getTurn()].aL_ExSCPutVwsErrNames1_2Pl(); String name = itLanguages == 0 ? " is viewing the system." : " está vendo o sistema."; tv_Messages.setText(game.cbr[1].getName() + name); timeCpu = 2000;}}}
             // The CPU can only "err" on even columns, when it did not view and cpuErros equals the
             // level. An error counts, passes the turn, stops this loop and restarts the
             // ready-prompt loop.
-            if (stopThreadAnonimaCpu == false && cpuCol % 2 == 0 && cpuViews != game.level && cpuErros == game.level){game.scr[1].setErros(game.scr[1].getErros() + 1);
+            if (stopCpu == false && cpuCol % 2 == 0 && cpuViews != game.level && cpuErros == game.level){game.scr[1].setErros(game.scr[1].getErros() + 1);
                     info +=  game.vsn[1].aL_ExVSN_SeeSystems(1);
-                    game.scr[game.who.getTurn()].aL_ExSCPutVwsErrNames1_2Pl(); String name = itLanguages == 0 ? " mapped wrong." : " mapeou errado."; tv_Messages.setText(game.cbr[1].getName() + name); tMsg.aL_ExMsg(game.cbr[1].getName() + name, 0); game.who.aL_ExWOWhoTurn(); stopThreadAnonimaCpu = true; stopThreadAnonima3 = false; game.seeGenome = false; aL_ExMAThreadEmProntidao();}
-            else if (stopThreadAnonimaCpu == false && game.sys[1].getSistema1()[cpuRow][cpuCol].equals(game.sys[1].getSistema2()[cpuRow][cpuCol]) == false){
+                    game.scr[game.who.getTurn()].aL_ExSCPutVwsErrNames1_2Pl(); String name = itLanguages == 0 ? " mapped wrong." : " mapeou errado."; tv_Messages.setText(game.cbr[1].getName() + name); tMsg.aL_ExMsg(game.cbr[1].getName() + name, 0); game.who.aL_ExWOWhoTurn(); stopCpu = true; stopReadyPrompt = false; game.seeGenome = false; aL_ExMAThreadEmProntidao();}
+            else if (stopCpu == false && game.sys[1].getSistema1()[cpuRow][cpuCol].equals(game.sys[1].getSistema2()[cpuRow][cpuCol]) == false){
                                 if (sys2errado == false && game.sys[1].getSistema2()[cpuRow][cpuCol].equals(recebeSys1)){
                                     info += " sys1rw_" + sys1rw + " sys1cl_" + sys1cl + " i_" + cpuRow + " j_" + cpuCol + "\n sys2()[i][j]_" + game.sys[1].getSistema2()[cpuRow][cpuCol] + "\n sys2()[sys1rw][sys1cl]_" + game.sys[1].getSistema2()[sys1rw][sys1cl];
                                     // swap the remembered cell with the current one
@@ -340,7 +340,7 @@ class CpuPlayThread implements Runnable {
                                     // Game over. This mirrors the game-over branch of
                                     // ReadyPromptUpdate, then returns so that nothing more is
                                     // appended or remembered on this step.
-                                    if (game.configDone == false && game.seeGenome == false){aL_ExMAEscondeMenuButtons(); aL_ExMASave(); game.aL_ExGMGameOver(); timeMsgVisInv = 0; bn_Views.setEnabled(false); al_boNewGame = false; pront_VeGmNoComeco = false; seeSystems = 1; game.gameOverNaoVeGenome = false; stopThreadAnonimaCpu = true; stopThreadAnonima3 = true; return;}
+                                    if (game.configDone == false && game.seeGenome == false){aL_ExMAEscondeMenuButtons(); aL_ExMASave(); game.aL_ExGMGameOver(); timeMsgVisInv = 0; bn_Views.setEnabled(false); al_boNewGame = false; pront_VeGmNoComeco = false; seeSystems = 1; game.gameOverNaoVeGenome = false; stopCpu = true; stopReadyPrompt = true; return;}
                                     info += game.vsn[1].aL_ExVSN_SeeSystems(0); sequencedWell = true; }
                                 // This runs after the swap check on the same step. A cell used as
                                 // the second half of a swap is therefore not remembered as the
@@ -353,21 +353,21 @@ class CpuPlayThread implements Runnable {
         }}}
 }
 /**
- * The loop ends when stopThreadAnonima is set or a newer loop has started. The pause between
- * frames comes from auto.getTimeAnonima().
+ * The loop ends when stopAnimation is set or a newer loop has started. The pause between
+ * frames comes from auto.getTimeAnimation().
  */
 class AnimationThread implements Runnable { int which, gen;
     AnimationThread(int w){which = w; gen = ++animGen;}
-    public void run() { while (stopThreadAnonima == false && gen == animGen) { runOnUiThread(new AnimationUpdate(which)); aL_ExMATime(auto.getTimeAnonima()); } }
+    public void run() { while (stopAnimation == false && gen == animGen) { runOnUiThread(new AnimationUpdate(which)); aL_ExMATime(auto.getTimeAnimation()); } }
     class AnimationUpdate implements Runnable{
         int which;
         AnimationUpdate(int w){which = w;}
         public void run() {auto.aL_ExAU_MA(which);
-            // colorAnonima ramps up to 101, then back down to 0, over and over. cor2 runs from red
+            // titleColor ramps up to 101, then back down to 0, over and over. cor2 runs from red
             // 40 up to 242 (2*101+40), which stays inside 0..255.
-            if (corAnonima.equals("c+")){colorAnonima++; if (colorAnonima > 100){corAnonima = "c-";}}
-            if (corAnonima.equals("c-")){colorAnonima--; if (colorAnonima < 1){corAnonima = "c+"; colorAnonima = 0;}}
-            int cor = Color.rgb(colorAnonima, colorAnonima * 2, colorAnonima); int cor2 = Color.rgb(colorAnonima * 2 + 40, colorAnonima, colorAnonima);
+            if (titleColorDirection.equals("c+")){titleColor++; if (titleColor > 100){titleColorDirection = "c-";}}
+            if (titleColorDirection.equals("c-")){titleColor--; if (titleColor < 1){titleColorDirection = "c+"; titleColor = 0;}}
+            int cor = Color.rgb(titleColor, titleColor * 2, titleColor); int cor2 = Color.rgb(titleColor * 2 + 40, titleColor, titleColor);
             tv_Fonts.setTextColor(cor2);
             if (auto.getGenomePorcentagem() < 1) {
                 if (auto.getGenomePorcentagem() > 0){tv_Fonts.setText((itLanguages == 0 ? getString(R.string.genome_en) : getString(R.string.genoma_pt)) + auto.getGenomePorcentagem() + "%");}
@@ -375,10 +375,10 @@ class AnimationThread implements Runnable { int which, gen;
                     tv_Fonts.setText((itLanguages == 0 ? getString(R.string.genome_en): getString(R.string.genoma_pt)) + game.scr[game.who.getTurn()].getPorcento());}
                 bn_Start.setText(game.scr[game.who.getTurn()].getPorcento());
             }
-            if (auto.getGenomePorcentagem() < 1 && anonimaText > 4){tv_Fonts.setText(itLanguages == 0 ? getString(R.string.genome2_en): getString(R.string.genoma2_pt));}
-            // anonimaText rises each time the ramp passes 20, which happens twice per cycle. Above
+            if (auto.getGenomePorcentagem() < 1 && titleTextCount > 4){tv_Fonts.setText(itLanguages == 0 ? getString(R.string.genome2_en): getString(R.string.genoma2_pt));}
+            // titleTextCount rises each time the ramp passes 20, which happens twice per cycle. Above
             // 4 it switches the title text, and it resets once above 6 at the top of the ramp.
-            if (colorAnonima == 20){anonimaText++;} if (anonimaText > 6 && colorAnonima > 99){anonimaText = 0;} if (auto.getGenomePorcentagem() > 0) {auto.setGenomePorcentagem(auto.getGenomePorcentagem()-1);}
+            if (titleColor == 20){titleTextCount++;} if (titleTextCount > 6 && titleColor > 99){titleTextCount = 0;} if (auto.getGenomePorcentagem() > 0) {auto.setGenomePorcentagem(auto.getGenomePorcentagem()-1);}
 
             // mudaAnimY cycles 0..1200 and selects the speed band in aL_ExMAVelTrans. At 900
             // vertical motion freezes, and at 0 it resumes.
@@ -422,17 +422,17 @@ public boolean aL_ExMAOnOff(boolean onOff, View view){boolean shown;
     if (!onOff){view.setVisibility(View.VISIBLE); shown = true;}else{view.setVisibility(View.GONE); shown = false;}
     return shown;}
 /**
- * At most 12 ticks. The UI step sets stopThreadAnonima2 once stopThdAnon2 reaches 5. Counting one
+ * At most 12 ticks. The UI step sets stopViewing once viewingSteps reaches 5. Counting one
  * per even tick, that happens around tick 8.
  */
-class AnimationThread2 implements Runnable {
-    public void run() { thAn2 = 0; while (thAn2 < 12) {if (stopThreadAnonima2 == true){break;} runOnUiThread(new AnimationUpdate2()); aL_ExMATime(timeAnonima2); thAn2++;} }
-    class AnimationUpdate2 implements Runnable{
+class ViewingThread implements Runnable {
+    public void run() { viewingTick = 0; while (viewingTick < 12) {if (stopViewing == true){break;} runOnUiThread(new ViewingUpdate()); aL_ExMATime(timeViewing); viewingTick++;} }
+    class ViewingUpdate implements Runnable{
         public void run() {int cols = game.sysD[game.who.getTurn()].getR(), rows = game.sysD[game.who.getTurn()].getC(); String id;
             // The delay is 750 ms while picking and 1000 ms while viewing. The change takes effect
             // at the loop's next sleep.
-            if (seeSystems == 2){timeAnonima2 = 750;}else if(seeSystems == 1){timeAnonima2 = 1000;}
-            if (stopThdAnon2 < 5) {aL_ExMAGenome();} if (seeSystems == 1) {
+            if (seeSystems == 2){timeViewing = 750;}else if(seeSystems == 1){timeViewing = 1000;}
+            if (viewingSteps < 5) {aL_ExMAGenome();} if (seeSystems == 1) {
                 // In view mode, cols random tiles are overdrawn with a moon image each tick.
                 // Repeats are possible.
                 for (int i = 0; i < cols; i++){int i2 = rng.nextInt(cols); int j2 = rng.nextInt(rows);
@@ -440,29 +440,29 @@ class AnimationThread2 implements Runnable {
                     for (ImageView imgVie : genomeViews){
                         if (imgVie.getId() == Integer.parseInt(id)){imgVie.setBackgroundResource(R.drawable.solar_moon);}
                     }} } String msg = itLanguages == 0 ? getString(R.string.viewing_en) : getString(R.string.viewing_pt);
-            if (thAn2 % 2 == 0){tv_Messages.setVisibility(View.VISIBLE); tv_Messages.setText(msg); stopThdAnon2++;} else {tv_Messages.setVisibility(View.INVISIBLE);}
-            if (game.erroVeGenome && stopThdAnon2 < 4){tv_Messages.setText(itLanguages == 0 ? getString(R.string.errovegenome_en) : getString(R.string.errovegenome_pt));}
-            if (stopThdAnon2 > 3){msg = itLanguages == 0 ? getString(R.string.turnplayer_en) : getString(R.string.turnplayer_pt);
+            if (viewingTick % 2 == 0){tv_Messages.setVisibility(View.VISIBLE); tv_Messages.setText(msg); viewingSteps++;} else {tv_Messages.setVisibility(View.INVISIBLE);}
+            if (game.erroVeGenome && viewingSteps < 4){tv_Messages.setText(itLanguages == 0 ? getString(R.string.errovegenome_en) : getString(R.string.errovegenome_pt));}
+            if (viewingSteps > 3){msg = itLanguages == 0 ? getString(R.string.turnplayer_en) : getString(R.string.turnplayer_pt);
                 tv_Messages.setText(game.scr[game.who.getTurn()].getName() + msg);}
-            if (stopThdAnon2 >= 5){
+            if (viewingSteps >= 5){
                 seeSystems = 2; aL_ExMAGenome(); bn_Views.setEnabled(true); game.erroVeGenome = false;
-                stopThdAnon2 = 0; timeMsgVisInv = 5;
+                viewingSteps = 0; timeMsgVisInv = 5;
                 // Precedence again: (CPU mode, player 0's turn and the ready loop stopped) or any
                 // non-CPU mode restarts the ready-prompt loop. A CPU turn starts the CPU loop
                 // instead.
-                if (game.mode.equals("CPU") && game.who.getTurn() == 0 && stopThreadAnonima3 == true || game.mode.equals("CPU") == false) {
-                    stopThreadAnonima3 = false; aL_ExMAThreadEmProntidao();}
-                if (game.mode.equals("CPU") && game.who.getTurn() == 1 && stopThreadAnonimaCpu == true && game.configDone){
-                    stopThreadAnonimaCpu = false; aL_ExMAThreadCpu(); bn_Views.setEnabled(false);}
-                stopThreadAnonima2 = true; }
+                if (game.mode.equals("CPU") && game.who.getTurn() == 0 && stopReadyPrompt == true || game.mode.equals("CPU") == false) {
+                    stopReadyPrompt = false; aL_ExMAThreadEmProntidao();}
+                if (game.mode.equals("CPU") && game.who.getTurn() == 1 && stopCpu == true && game.configDone){
+                    stopCpu = false; aL_ExMAThreadCpu(); bn_Views.setEnabled(false);}
+                stopViewing = true; }
         }}
 }
 /**
- * This polls every timeAnonima3 ms until stopThreadAnonima3 is set. Each tick posts one
+ * This polls every timeReadyPrompt ms until stopReadyPrompt is set. Each tick posts one
  * ReadyPromptUpdate.
  */
 class ReadyPromptThread implements Runnable {
-    public void run() { while (stopThreadAnonima3 == false) { runOnUiThread(new ReadyPromptUpdate()); aL_ExMATime(timeAnonima3); } }
+    public void run() { while (stopReadyPrompt == false) { runOnUiThread(new ReadyPromptUpdate()); aL_ExMATime(timeReadyPrompt); } }
     class ReadyPromptUpdate implements Runnable{
         /**
          * This reads as (configured game not in viewing) or first prompt not yet shown. It starts
@@ -470,11 +470,11 @@ class ReadyPromptThread implements Runnable {
          */
         public void run() { if (game.configDone && game.seeGenome == false || pront_VeGmNoComeco == false){pront_VeGmNoComeco = true;
                 bn_Views.setEnabled(false);
-                if (game.gameOverNaoVeGenome == false && game.erroVeGenome == false){aL_ExMASave(); game.seeGenome = true; stopThreadAnonima2 = false; seeSystems = 1; aL_ExMAViewingGenome(); stopThreadAnonima3 = true;}}
+                if (game.gameOverNaoVeGenome == false && game.erroVeGenome == false){aL_ExMASave(); game.seeGenome = true; stopViewing = false; seeSystems = 1; aL_ExMAViewingGenome(); stopReadyPrompt = true;}}
             // After a wrong mapping, 1 Player mode goes straight back to picking (seeSystems 2).
             // Other modes show sistema1 first.
-            if (game.erroVeGenome) {aL_ExMASave(); bn_Views.setEnabled(false); stopThreadAnonima2 = false; if (game.mode.equals("1 Player")){seeSystems = 2;}else{seeSystems = 1;} aL_ExMAViewingGenome(); stopThreadAnonima3 = true; }
-            if (game.configDone == false && game.seeGenome == false) {aL_ExMAEscondeMenuButtons(); aL_ExMASave(); game.aL_ExGMGameOver(); timeMsgVisInv = 0; bn_Views.setEnabled(false); al_boNewGame = false; pront_VeGmNoComeco = false; seeSystems = 1; game.gameOverNaoVeGenome = false; stopThreadAnonimaCpu = true; stopThreadAnonima3 = true;}
+            if (game.erroVeGenome) {aL_ExMASave(); bn_Views.setEnabled(false); stopViewing = false; if (game.mode.equals("1 Player")){seeSystems = 2;}else{seeSystems = 1;} aL_ExMAViewingGenome(); stopReadyPrompt = true; }
+            if (game.configDone == false && game.seeGenome == false) {aL_ExMAEscondeMenuButtons(); aL_ExMASave(); game.aL_ExGMGameOver(); timeMsgVisInv = 0; bn_Views.setEnabled(false); al_boNewGame = false; pront_VeGmNoComeco = false; seeSystems = 1; game.gameOverNaoVeGenome = false; stopCpu = true; stopReadyPrompt = true;}
             // timeMsgVisInv counts ticks until messages hide at 10. Setting it to 5 gives five
             // more visible ticks and 0 gives ten. 20 holds the message visible without counting.
             if (timeMsgVisInv >= 10 && timeMsgVisInv != 20){tv_Messages.setVisibility(View.INVISIBLE);}
@@ -491,8 +491,8 @@ public void aL_ExMAThreadCpu(){cpuErros = 0; cpuViews = 0; sys1rw = 0; sys1cl = 
  * onResume restarts a loop only when its flag shows it was told to stop.
  */
 public void aL_ExMAThreadEmProntidao(){ ReadyPromptThread readyPrThread = new ReadyPromptThread(); new Thread(readyPrThread).start(); }
-public void aL_ExMAViewingGenome() {AnimationThread2 anTh2 = new AnimationThread2(); new Thread(anTh2).start(); }
-public void aL_ExMACovid19GenomeThdAnonima(int w) {AnimationThread anTh = new AnimationThread(w); new Thread(anTh).start(); }
+public void aL_ExMAViewingGenome() {ViewingThread viewingThread = new ViewingThread(); new Thread(viewingThread).start(); }
+public void aL_ExMACovid19GenomeAnimation(int w) {AnimationThread anTh = new AnimationThread(w); new Thread(anTh).start(); }
 public void aL_ExMAListeners(){
     tv_SoundsBz.setOnClickListener(new SoundBizToggleListener()); tv_SoundsNm.setOnClickListener(new SoundNormalToggleListener()); tv_Languages.setOnClickListener(new LanguageToggleListener()); tv_Animation.setOnClickListener(new AnimationToggleListener());
     tv_InfoNewGame.setOnClickListener(new ProgrammerInfoListener()); bn_ModesOk.setOnClickListener(new NewGameStartListener()); bn_Modes2pl.setOnClickListener(new Mode2PlayerListener()); bn_Modes1pl.setOnClickListener(new Mode1PlayerListener());
@@ -573,7 +573,7 @@ class LanguageToggleListener implements View.OnClickListener { @Override public 
         String txt = itLanguages == 0 ? getString(R.string.languages_en) : getString(R.string.languages_pt); tv_Messages.setText(txt); game.setLinguagem(itLanguages == 0 ? "English" : "Portuguese");
 }}
 class AnimationToggleListener implements View.OnClickListener { @Override public void onClick(View v) { timeMsgVisInv = 5;
-        if (!al_boAnimation){al_boAnimation = true; stopThreadAnonima = true;} else {al_boAnimation = false; stopThreadAnonima = false; aL_ExMACovid19GenomeThdAnonima(0);} aL_MAOptionsTexts();
+        if (!al_boAnimation){al_boAnimation = true; stopAnimation = true;} else {al_boAnimation = false; stopAnimation = false; aL_ExMACovid19GenomeAnimation(0);} aL_MAOptionsTexts();
         String txt = itLanguages == 0 ? getString(R.string.animation_en) : getString(R.string.animation_pt); tv_Messages.setText(txt);
 }}
 /**
@@ -592,7 +592,7 @@ class NewGameStartListener implements View.OnClickListener { @Override public vo
         if (player2Name.length() < 11 && !player2Name.equals("")){player2Name = player2Name.substring(0, player2Name.length());}else if (player2Name.length() >= 11 && !player2Name.equals("")){player2Name = player2Name.substring(0, 11);} else {player2Name = game.player2Name;}
         // configDone is cleared before the game objects are prepared, and the grid is rebuilt from
         // them.
-        al_boNewGame = true; startThdAnonima = false; game.setPlayer1Name(player1Name); game.setPlayer2Name(player2Name); game.configDone = false; game.aL_ExGMPreparaObjsNewGame(); aL_ExMAGenome();
+        al_boNewGame = true; genomeOpen = false; game.setPlayer1Name(player1Name); game.setPlayer2Name(player2Name); game.configDone = false; game.aL_ExGMPreparaObjsNewGame(); aL_ExMAGenome();
 }}
 class Mode2PlayerListener implements View.OnClickListener { @Override public void onClick(View v) { game.itMode = 2; tv_InfoNewGame.setText(itLanguages == 0 ? getString(R.string.mode_2pl_en) : getString(R.string.mode_2pl_pt)); }}
 class Mode1PlayerListener implements View.OnClickListener { @Override public void onClick(View v) { game.itMode = 1; tv_InfoNewGame.setText(itLanguages == 0 ? getString(R.string.mode_1pl_en) : getString(R.string.mode_1pl_pt)); }}
@@ -607,7 +607,7 @@ class ModeCpuScientistListener implements View.OnClickListener { @Override publi
  * A view counts against the current player, switches the grid to sistema1, stops the ready loop
  * and runs the viewing animation.
  */
-class ViewsListener implements View.OnClickListener { @Override public void onClick(View v) { seeSystems = 1; aL_ExMAGenome(); game.scr[game.who.getTurn()].setViews(game.scr[game.who.getTurn()].getViews() + 1); game.scr[game.who.getTurn()].aL_ExSCPutVwsErrNames1_2Pl(); bn_Views.setEnabled(false); stopThreadAnonima3 = true; stopThreadAnonima2 = false; aL_ExMAViewingGenome(); }}
+class ViewsListener implements View.OnClickListener { @Override public void onClick(View v) { seeSystems = 1; aL_ExMAGenome(); game.scr[game.who.getTurn()].setViews(game.scr[game.who.getTurn()].getViews() + 1); game.scr[game.who.getTurn()].aL_ExSCPutVwsErrNames1_2Pl(); bn_Views.setEnabled(false); stopReadyPrompt = true; stopViewing = false; aL_ExMAViewingGenome(); }}
 class MoreListener implements View.OnClickListener { @Override public void onClick(View v) { timeMsgVisInv = 20; Intent init = new Intent(MainActivity.this, ActivityMore.class);
     init.putExtra("al_itLanguages", itLanguages); startActivity(init);
     String txt = itLanguages == 0 ? getString(R.string.more_en) : getString(R.string.more_pt); tv_Messages.setText(txt);
@@ -647,8 +647,8 @@ class DebugToggleListener implements View.OnClickListener { @Override public voi
 class StartListener implements View.OnClickListener { @Override public void onClick(View v) {
         if (al_boNewGame){
                 String txt = itLanguages == 0 ? getString(R.string.start_bn_en) : getString(R.string.start_bn_pt);   aL_ExMAEscondeMenuButtons();
-                if (!startThdAnonima){ startThdAnonima = true; rel_Genome.setVisibility(View.VISIBLE); stopThreadAnonima3 = false; aL_ExMAThreadEmProntidao(); timeMsgVisInv = 0; tv_Messages.setText(txt);}
-                else {startThdAnonima = false; stopThreadAnonima3 = true; rel_Genome.setVisibility(View.INVISIBLE); }
+                if (!genomeOpen){ genomeOpen = true; rel_Genome.setVisibility(View.VISIBLE); stopReadyPrompt = false; aL_ExMAThreadEmProntidao(); timeMsgVisInv = 0; tv_Messages.setText(txt);}
+                else {genomeOpen = false; stopReadyPrompt = true; rel_Genome.setVisibility(View.INVISIBLE); }
         }else {rel_Genome.setVisibility(View.INVISIBLE); lin_NewGame.setVisibility(View.VISIBLE);
             for (int i = 0; i < 2; i++){tMsg.aL_ExMsg(itLanguages == 0 ? getString(R.string.startgame02som_en) : getString(R.string.startgame02som_pt), 1); } }
 }} int fonts = 0;
@@ -666,7 +666,7 @@ private Handler mainHandler = new Handler();
 /**
  * This starts true, so no CPU loop runs until a CPU turn starts one.
  */
-private volatile boolean stopThreadAnonimaCpu = true;
+private volatile boolean stopCpu = true;
 int runnableCounter, threadCounter, timeFinal = 10;
 class ExempleRunnable implements Runnable {
     int seconds;

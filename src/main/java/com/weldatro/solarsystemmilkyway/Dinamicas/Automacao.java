@@ -15,7 +15,7 @@ public class Automacao {
     Context cnt;
 
     private int genomePorcentagem;
-    private int timeAnonima;
+    private int timeAnimation;
 
     static int[] soundIds;
     static SoundPool soundPool;
@@ -34,7 +34,7 @@ public class Automacao {
         // or less.
         genomePorcentagem = 103;
         // Lowered to 25 once progress reaches exactly 100.
-        timeAnonima = 1000;
+        timeAnimation = 1000;
         abilitaSomNm = true;
     }
 
@@ -49,12 +49,12 @@ public class Automacao {
      * Only type 0 updates the views. At exactly 100 the genome layout appears; at 100 or below
      * both texts show the percentage.
      */
-    public void aL_ExAU_MA(int tipoDog) {
+    public void aL_ExAU_MA(int tipo) {
 
-        if (tipoDog == 0) {
+        if (tipo == 0) {
             if (getGenomePorcentagem() == 100) {
                 lin_Covid19Genome.setVisibility(View.VISIBLE);
-                setTimeAnonima(25);
+                setTimeAnimation(25);
             }
             if (getGenomePorcentagem() <= 100) {
                 tv_Fonts.setText("Solar System\nMilky Way\n" + getGenomePorcentagem() + "%");
@@ -117,11 +117,11 @@ public class Automacao {
         return genomePorcentagem;
     }
 
-    public void setTimeAnonima(int timeAnonima) {
-        this.timeAnonima = timeAnonima;
+    public void setTimeAnimation(int timeAnimation) {
+        this.timeAnimation = timeAnimation;
     }
 
-    public int getTimeAnonima() {
-        return timeAnonima;
+    public int getTimeAnimation() {
+        return timeAnimation;
     }
 }
