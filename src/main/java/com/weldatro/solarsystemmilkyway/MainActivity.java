@@ -168,8 +168,8 @@ public void aL_ExMALoad(){SharedPreferences mySave = getSharedPreferences(Save, 
  * grid. A tile id is the decimal digits of i followed by those of j, parsed as an int. Row 2,
  * column 3 gives "23", which is 23. Row 0, column 4 gives "04", which is 4.
  */
-public void aL_ExMAGenome2(ImageView tentativaJogada) {int offOn = 1, cpuAcertou = 0, cols = game.sysD[game.who.getTurn()].getR(), rows = game.sysD[game.who.getTurn()].getC(); String ids = "";
-    for (int i = 0; i < cols; i++) {for (int j = 0; j < rows; j++) { String id;
+public void aL_ExMAGenome2(ImageView tentativaJogada) {int offOn = 1, cpuAcertou = 0, rows = game.sysD[game.who.getTurn()].getR(), cols = game.sysD[game.who.getTurn()].getC(); String ids = "";
+    for (int i = 0; i < rows; i++) {for (int j = 0; j < cols; j++) { String id;
             if (i == 0){id = ("0")+j;} else if (i >= 1){id= ((i)+"")+j;} else{id= ((i)+"")+j;}
             // && binds tighter than ||. The test therefore reads as (CPU mode and turn 0) or any
             // non-CPU mode, so in CPU mode only player 0's taps pick cells.
@@ -220,21 +220,21 @@ public void aL_ExMAGenome2(ImageView tentativaJogada) {int offOn = 1, cpuAcertou
     }
 }
 public void aL_ExMAGenome() {
-    LinearLayout hoontal = findViewById(R.id.main_LinGenoma); hoontal.removeAllViews();
+    LinearLayout linGenoma = findViewById(R.id.main_LinGenoma); linGenoma.removeAllViews();
     // Each extra column widens the grid by LinPor pixels, or 28 when there are more than 5
     // columns. For a 1080 px wide screen and 6 columns: 540 + 6*28 = 708.
-    int cols = game.sysD[game.who.getTurn()].getR(), rows = game.sysD[game.who.getTurn()].getC(); int LinPor = 12; if (rows > 5){LinPor = 28;}
-    aL_ExMALayoutParams(hoontal, (MetricsWidth / 2) + rows * LinPor, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
+    int rows = game.sysD[game.who.getTurn()].getR(), cols = game.sysD[game.who.getTurn()].getC(); int LinPor = 12; if (cols > 5){LinPor = 28;}
+    aL_ExMALayoutParams(linGenoma, (MetricsWidth / 2) + cols * LinPor, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
     genomeViews = new ArrayList<>();
-    for (int i = 0; i < cols; i++) { LinearLayout linearH = new LinearLayout(this);
-        for (int j = 0; j < rows; j++) {
+    for (int i = 0; i < rows; i++) { LinearLayout linearH = new LinearLayout(this);
+        for (int j = 0; j < cols; j++) {
             ImageView imgView = new ImageView(this); int tamanho1 = 0; int tamanho2 = 0;
             // Tile width and height are fractions of screen height that shrink as rows increase.
             // For a height of 1920 and 3 rows, tiles are 1920/6 = 320 wide and 1920/5 = 384 high.
-            if (cols == 1){tamanho1 = 4; tamanho2 = 3;}
-            if (cols == 2){tamanho1 = 5; tamanho2 = 4;}
-            if (cols >= 3 && cols <= 5){tamanho1 = 6; tamanho2 = 5;}
-            if (cols >= 6) {tamanho1 = 7; tamanho2 = 6;}
+            if (rows == 1){tamanho1 = 4; tamanho2 = 3;}
+            if (rows == 2){tamanho1 = 5; tamanho2 = 4;}
+            if (rows >= 3 && rows <= 5){tamanho1 = 6; tamanho2 = 5;}
+            if (rows >= 6) {tamanho1 = 7; tamanho2 = 6;}
             aL_ExMALayoutParams(imgView, MetricsH / tamanho1, MetricsH / tamanho2, 1); Random rand = new Random();
             int n = rand.nextInt(10) + 1; if (i % 2 == 0){}
             String id;
@@ -245,7 +245,7 @@ public void aL_ExMAGenome() {
             imgView.setOnClickListener(this);
             genomeViews.add(imgView); linearH.addView(imgView);
         }
-        hoontal.addView(linearH);
+        linGenoma.addView(linearH);
     }
 }
 /**
@@ -428,15 +428,15 @@ public boolean aL_ExMAOnOff(boolean onOff, View view){boolean shown;
 class ViewingThread implements Runnable {
     public void run() { viewingTick = 0; while (viewingTick < 12) {if (stopViewing == true){break;} runOnUiThread(new ViewingUpdate()); aL_ExMATime(timeViewing); viewingTick++;} }
     class ViewingUpdate implements Runnable{
-        public void run() {int cols = game.sysD[game.who.getTurn()].getR(), rows = game.sysD[game.who.getTurn()].getC(); String id;
+        public void run() {int rows = game.sysD[game.who.getTurn()].getR(), cols = game.sysD[game.who.getTurn()].getC(); String id;
             // The delay is 750 ms while picking and 1000 ms while viewing. The change takes effect
             // at the loop's next sleep.
             if (seeSystems == 2){timeViewing = 750;}else if(seeSystems == 1){timeViewing = 1000;}
             if (viewingSteps < 5) {aL_ExMAGenome();} if (seeSystems == 1) {
-                // In view mode, cols random tiles are overdrawn with a moon image each tick.
+                // In view mode, rows random tiles are overdrawn with a moon image each tick.
                 // Repeats are possible.
-                for (int i = 0; i < cols; i++){int i2 = rng.nextInt(cols); int j2 = rng.nextInt(rows);
-                    if (cols == 0){id = ("0")+j2;}else{id= ((i2)+"")+j2;}
+                for (int i = 0; i < rows; i++){int i2 = rng.nextInt(rows); int j2 = rng.nextInt(cols);
+                    if (rows == 0){id = ("0")+j2;}else{id= ((i2)+"")+j2;}
                     for (ImageView imgVie : genomeViews){
                         if (imgVie.getId() == Integer.parseInt(id)){imgVie.setBackgroundResource(R.drawable.solar_moon);}
                     }} } String msg = itLanguages == 0 ? getString(R.string.viewing_en) : getString(R.string.viewing_pt);
