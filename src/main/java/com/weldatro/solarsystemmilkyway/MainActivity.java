@@ -17,7 +17,6 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -92,7 +91,7 @@ private boolean prontidaoAtiva; private volatile int animGen;
         WindowManager.LayoutParams.FLAG_FULLSCREEN);
     // From API 19, sticky immersive mode hides the status and navigation bars. After a swipe they
     // reappear only briefly.
-    if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {getWindow().getDecorView().setSystemUiVisibility(8);}else if(Build.VERSION.SDK_INT >= 19){getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);}
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {getWindow().getDecorView().setSystemUiVisibility(8);}else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);}
     super.onCreate(savedInstanceState);
     setContentView(R.layout.main);
     aL_ExMAWidgets();
@@ -142,17 +141,14 @@ public void aL_ExMALoad(){SharedPreferences mySave = getSharedPreferences(Save, 
     // Score tables are read only once a prior run has saved them. Each stored list must hold at
     // least 27 entries, or the copy loop indexes past its end.
     if (al_IniciaHi1vez){
-        ArrayList<String> hi1Pl = new ArrayList<>(); ArrayList<String> hi2Pl = new ArrayList<>(); ArrayList<String> hiEasy = new ArrayList<>(); ArrayList<String> hiNorm = new ArrayList<>(); ArrayList<String> hiHard = new ArrayList<>();
-        hi1Pl = Preferences.getArrayPrefs("hi1Pl", this);
-        hi2Pl = Preferences.getArrayPrefs("hi2Pl", this);
-        hiEasy = Preferences.getArrayPrefs("hicpuEs", this);
-        hiNorm = Preferences.getArrayPrefs("hicpuNm", this);
-        hiHard = Preferences.getArrayPrefs("hicpuHd", this);
-        String savehi1Pl[]; savehi1Pl = hi1Pl.toArray (new String[hi1Pl.size ()]); String savehi2Pl[]; savehi2Pl = hi2Pl.toArray (new String[hi2Pl.size ()]);
-        String savehiEasy[]; savehiEasy = hiEasy.toArray (new String[hiEasy.size ()]); String savehiNorm[]; savehiNorm = hiNorm.toArray (new String[hiNorm.size ()]); String savehiHard[]; savehiHard = hiHard.toArray (new String[hiHard.size ()]);
+        ArrayList<String> hi1Pl = Preferences.getArrayPrefs("hi1Pl", this);
+        ArrayList<String> hi2Pl = Preferences.getArrayPrefs("hi2Pl", this);
+        ArrayList<String> hiEasy = Preferences.getArrayPrefs("hicpuEs", this);
+        ArrayList<String> hiNorm = Preferences.getArrayPrefs("hicpuNm", this);
+        ArrayList<String> hiHard = Preferences.getArrayPrefs("hicpuHd", this);
         int li = 0;for (int row = 0; row < 9; row++){for (int el = 0; el < 3; el++){
-                game.scrH1pl.getSaves()[row][el] = savehi1Pl[li]; game.scrH2pl.getSaves()[row][el] = savehi2Pl[li];
-                game.scrHiEasy.getSaves()[row][el] = savehiEasy[li]; game.scrHiNorm.getSaves()[row][el] = savehiNorm[li]; game.scrHiHard.getSaves()[row][el] = savehiHard[li];
+                game.scrH1pl.getSaves()[row][el] = hi1Pl.get(li); game.scrH2pl.getSaves()[row][el] = hi2Pl.get(li);
+                game.scrHiEasy.getSaves()[row][el] = hiEasy.get(li); game.scrHiNorm.getSaves()[row][el] = hiNorm.get(li); game.scrHiHard.getSaves()[row][el] = hiHard.get(li);
                 li++;}}}
     // The flag is set after the first load, and the next save persists it. Later launches then
     // read the tables.
@@ -169,8 +165,7 @@ public void aL_ExMALoad(){SharedPreferences mySave = getSharedPreferences(Save, 
  * column 3 gives "23", which is 23. Row 0, column 4 gives "04", which is 4.
  */
 public void aL_ExMAGenome2(ImageView tentativaJogada) {int offOn = 1, cpuAcertou = 0, rows = game.sysD[game.who.getTurn()].getR(), cols = game.sysD[game.who.getTurn()].getC(); String ids = "";
-    for (int i = 0; i < rows; i++) {for (int j = 0; j < cols; j++) { String id;
-            if (i == 0){id = ("0")+j;} else if (i >= 1){id= ((i)+"")+j;} else{id= ((i)+"")+j;}
+    for (int i = 0; i < rows; i++) {for (int j = 0; j < cols; j++) { String id = i + "" + j;
             // && binds tighter than ||. The test therefore reads as (CPU mode and turn 0) or any
             // non-CPU mode, so in CPU mode only player 0's taps pick cells.
             if (game.mode.equals("CPU") && game.who.getTurn() == 0 || game.mode.equals("CPU") == false){
@@ -235,10 +230,8 @@ public void aL_ExMAGenome() {
             if (rows == 2){tamanho1 = 5; tamanho2 = 4;}
             if (rows >= 3 && rows <= 5){tamanho1 = 6; tamanho2 = 5;}
             if (rows >= 6) {tamanho1 = 7; tamanho2 = 6;}
-            aL_ExMALayoutParams(imgView, MetricsH / tamanho1, MetricsH / tamanho2, 1); Random rand = new Random();
-            int n = rand.nextInt(10) + 1; if (i % 2 == 0){}
-            String id;
-            if (i == 0){id = ("0")+j;}else{id= ((i)+"")+j;}
+            aL_ExMALayoutParams(imgView, MetricsH / tamanho1, MetricsH / tamanho2, 1);
+            String id = i + "" + j;
             // seeSystems picks which grid is drawn: 1 draws sistema1 and 2 draws sistema2.
             imgView.setBackgroundResource(aL_ExMASystemsImages(i, j, seeSystems));
             imgView.setId(Integer.parseInt(id));
@@ -329,9 +322,7 @@ class CpuPlayThread implements Runnable {
                                     // The grid is rebuilt first, so the two markers below land on
                                     // the new tiles. hexagono01 marks the remembered cell and
                                     // hexagono02 marks the current one.
-                                    aL_ExMAGenome(); String id1, id2;
-                                    if (sys1rw == 0){id1 = ("0")+sys1cl;}else{id1= ((sys1rw)+"")+sys1cl;}
-                                    if (cpuRow == 0){id2 = ("0")+cpuCol;}else{id2= ((cpuRow)+"")+cpuCol;}
+                                    aL_ExMAGenome(); String id1 = sys1rw + "" + sys1cl, id2 = cpuRow + "" + cpuCol;
                                     for (ImageView imgVie : genomeViews){if (imgVie.getId() == Integer.parseInt(id1)){imgVie.setImageResource(R.drawable.covid19_hexagono01);}
                                         if (imgVie.getId() == Integer.parseInt(id2)){imgVie.setImageResource(R.drawable.covid19_hexagono02);}}
                                     game.scr[game.who.getTurn()].aL_ExSCPutVwsErrNames1_2Pl();
@@ -367,7 +358,7 @@ class AnimationThread implements Runnable { int which, gen;
             // 40 up to 242 (2*101+40), which stays inside 0..255.
             if (titleColorDirection.equals("c+")){titleColor++; if (titleColor > 100){titleColorDirection = "c-";}}
             if (titleColorDirection.equals("c-")){titleColor--; if (titleColor < 1){titleColorDirection = "c+"; titleColor = 0;}}
-            int cor = Color.rgb(titleColor, titleColor * 2, titleColor); int cor2 = Color.rgb(titleColor * 2 + 40, titleColor, titleColor);
+            int cor2 = Color.rgb(titleColor * 2 + 40, titleColor, titleColor);
             tv_Fonts.setTextColor(cor2);
             if (auto.getGenomePorcentagem() < 1) {
                 if (auto.getGenomePorcentagem() > 0){tv_Fonts.setText((itLanguages == 0 ? getString(R.string.genome_en) : getString(R.string.genoma_pt)) + auto.getGenomePorcentagem() + "%");}
@@ -436,7 +427,7 @@ class ViewingThread implements Runnable {
                 // In view mode, rows random tiles are overdrawn with a moon image each tick.
                 // Repeats are possible.
                 for (int i = 0; i < rows; i++){int i2 = rng.nextInt(rows); int j2 = rng.nextInt(cols);
-                    if (rows == 0){id = ("0")+j2;}else{id= ((i2)+"")+j2;}
+                    id = i2 + "" + j2;
                     for (ImageView imgVie : genomeViews){
                         if (imgVie.getId() == Integer.parseInt(id)){imgVie.setBackgroundResource(R.drawable.solar_moon);}
                     }} } String msg = itLanguages == 0 ? getString(R.string.viewing_en) : getString(R.string.viewing_pt);
@@ -525,7 +516,7 @@ public void aL_ExMAEscondeMenuButtons(){if (game.configDone == false){lin_Genome
  * prepared before the grid is built and the saved settings are loaded.
  */
 public void aL_ExMAWidgets(){
-    vAlex = getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup)findViewById(R.id.customtoast_IvAlex));
+    vAlex = getLayoutInflater().inflate(R.layout.custom_toast, findViewById(R.id.customtoast_IvAlex));
     lin_Covid19Genome = findViewById(R.id.main_LinCovid19GenomeName); lin_Planets = findViewById(R.id.main_LinPlanets); lin_Options = findViewById(R.id.main_LinOptions); lin_Hiscore = findViewById(R.id.main_LinHiscore); lin_NewGame = findViewById(R.id.main_LinNewGame); lin_GenomeMenu = findViewById(R.id.main_LinGenomaMenu);
     rel_Debug = findViewById(R.id.main_RelDebug); rel_Genome = findViewById(R.id.main_RelGenome); rel_MasterMenu = findViewById(R.id.main_RelMasterMenu);
     ed_1plname = findViewById(R.id.main_EdPl1Name); ed_2plname = findViewById(R.id.main_EdPl2Name); bn_Start = findViewById(R.id.main_BnStart); bn_Debug = findViewById(R.id.main_BnDebug);
@@ -538,7 +529,7 @@ public void aL_ExMAWidgets(){
     tv_Fonts = findViewById(R.id.main_TvFonts); tv_Debug = findViewById(R.id.main_TvDebug); tv_Messages = findViewById(R.id.main_TvMessages);
     tv_Animation = findViewById(R.id.main_TvAnimation); tv_Languages = findViewById(R.id.main_TvLanguages); tv_AllHiscore = findViewById(R.id.main_TvAllHiscores); tv_SoundsNm = findViewById(R.id.main_TvNormalSounds); tv_SoundsBz = findViewById(R.id.main_TvBizarreSounds);
     tv_InfoNewGame = findViewById(R.id.main_TvInfoNewGame); rng = new Random(); metrics = new DisplayMetrics(); getWindowManager().getDefaultDisplay().getMetrics(metrics); MetricsWidth = metrics.widthPixels; MetricsH = metrics.heightPixels;
-    fontEuphor3d = aL_ExMAFonts(fontEuphor3d, "euphor3d.ttf"); fontEuphoric = aL_ExMAFonts(fontEuphoric, "euphoric.ttf"); fontCircles3d = aL_ExMAFonts(fontCircles3d, "Circles-3D.ttf"); fontCirclesN = aL_ExMAFonts(fontCirclesN, "Circles-n.ttf"); fontDrumm3d = aL_ExMAFonts(fontDrumm3d, "DRUMM3D_.ttf");
+    fontEuphor3d = aL_ExMAFonts("euphor3d.ttf"); fontEuphoric = aL_ExMAFonts("euphoric.ttf"); fontCircles3d = aL_ExMAFonts("Circles-3D.ttf"); fontCirclesN = aL_ExMAFonts("Circles-n.ttf"); fontDrumm3d = aL_ExMAFonts("DRUMM3D_.ttf");
     tv_Fonts.setTypeface(fontCircles3d); tv_Messages.setTypeface(fontCirclesN); tv_AllHiscore.setTypeface(fontCirclesN); bn_Start.setTypeface(fontCirclesN);
     lin_Covid19Genome.setVisibility(View.INVISIBLE); lin_Hiscore.setVisibility(View.INVISIBLE); lin_Options.setVisibility(View.INVISIBLE); lin_NewGame.setVisibility(View.INVISIBLE);
     rel_MasterMenu.setVisibility(View.INVISIBLE); rel_Debug.setVisibility(View.INVISIBLE); rel_Genome.setVisibility(View.INVISIBLE); bn_Start.setVisibility(View.INVISIBLE);
@@ -552,7 +543,7 @@ public void aL_ExMAWidgets(){
 /**
  * Fonts are loaded from the Fonts folder of the app assets.
  */
-public Typeface aL_ExMAFonts(Typeface tface, String arquiv){return tface = Typeface.createFromAsset(getAssets(), new StringBuffer() + "Fonts/" + arquiv);}
+public Typeface aL_ExMAFonts(String arquiv){return Typeface.createFromAsset(getAssets(), "Fonts/" + arquiv);}
 /**
  * An interrupted sleep shows the message and returns, so the calling loop carries on.
  */
@@ -588,8 +579,8 @@ class NewGameStartListener implements View.OnClickListener { @Override public vo
         String player1Name = ed_1plname.getText().toString(), player2Name = ed_2plname.getText().toString();
         // Names are cut to 11 characters, so "Supernovas42x" becomes "Supernovas4". An empty field
         // keeps the game's current name.
-        if (player1Name.length() < 11 && !player1Name.equals("")){player1Name = player1Name.substring(0, player1Name.length());}else if (player1Name.length() >= 11 && !player1Name.equals("")){player1Name = player1Name.substring(0, 11);} else {player1Name = game.player1Name;}
-        if (player2Name.length() < 11 && !player2Name.equals("")){player2Name = player2Name.substring(0, player2Name.length());}else if (player2Name.length() >= 11 && !player2Name.equals("")){player2Name = player2Name.substring(0, 11);} else {player2Name = game.player2Name;}
+        if (player1Name.length() >= 11){player1Name = player1Name.substring(0, 11);} else if (player1Name.equals("")){player1Name = game.player1Name;}
+        if (player2Name.length() >= 11){player2Name = player2Name.substring(0, 11);} else if (player2Name.equals("")){player2Name = game.player2Name;}
         // configDone is cleared before the game objects are prepared, and the grid is rebuilt from
         // them.
         al_boNewGame = true; genomeOpen = false; game.setPlayer1Name(player1Name); game.setPlayer2Name(player2Name); game.configDone = false; game.aL_ExGMPreparaObjsNewGame(); aL_ExMAGenome();
@@ -623,19 +614,19 @@ class OptionsListener implements View.OnClickListener { @Override public void on
         String txt = itLanguages == 0 ? getString(R.string.option_en) : getString(R.string.option_pt); tv_Messages.setText(txt);
 }}
 class HiEasyListener implements View.OnClickListener { @Override public void onClick(View v) { game.scrHiEasy.setLevel(5); game.scrHiEasy.setMode("CPU");
-        tv_AllHiscore.setText(new StringBuffer() + "\n CPU " + game.scrHiEasy.aL_ExSCSavesInfo() + "\n\t " + game.scr[0].aL_ExSCSavesInfo() + "\n\t " + game.scr[1].aL_ExSCSavesInfo());
+        tv_AllHiscore.setText("\n CPU " + game.scrHiEasy.aL_ExSCSavesInfo() + "\n\t " + game.scr[0].aL_ExSCSavesInfo() + "\n\t " + game.scr[1].aL_ExSCSavesInfo());
 }}
 class HiNormalListener implements View.OnClickListener { @Override public void onClick(View v) { game.scrHiNorm.setLevel(7); game.scrHiNorm.setMode("CPU");
-        tv_AllHiscore.setText(new StringBuffer() + "\n CPU " + game.scrHiNorm.aL_ExSCSavesInfo() + "\n\t " + game.scr[0].aL_ExSCSavesInfo() + "\n\t " + game.scr[1].aL_ExSCSavesInfo());
+        tv_AllHiscore.setText("\n CPU " + game.scrHiNorm.aL_ExSCSavesInfo() + "\n\t " + game.scr[0].aL_ExSCSavesInfo() + "\n\t " + game.scr[1].aL_ExSCSavesInfo());
 }}
 class HiHardListener implements View.OnClickListener { @Override public void onClick(View v) { game.scrHiHard.setLevel(9); game.scrHiHard.setMode("CPU");
-        tv_AllHiscore.setText(new StringBuffer() + "\n CPU " + game.scrHiHard.aL_ExSCSavesInfo() + "\n\t " + game.scr[0].aL_ExSCSavesInfo() + "\n\t " + game.scr[1].aL_ExSCSavesInfo());
+        tv_AllHiscore.setText("\n CPU " + game.scrHiHard.aL_ExSCSavesInfo() + "\n\t " + game.scr[0].aL_ExSCSavesInfo() + "\n\t " + game.scr[1].aL_ExSCSavesInfo());
 }}
 class Hi1PlayerListener implements View.OnClickListener { @Override public void onClick(View v) {
-        tv_AllHiscore.setText(new StringBuffer() + "\n 1 Player " + game.scrH1pl.aL_ExSCSavesInfo() + "\n\t " + game.scr[0].aL_ExSCSavesInfo());
+        tv_AllHiscore.setText("\n 1 Player " + game.scrH1pl.aL_ExSCSavesInfo() + "\n\t " + game.scr[0].aL_ExSCSavesInfo());
 }}
 class Hi2PlayerListener implements View.OnClickListener { @Override public void onClick(View v) {
-        tv_AllHiscore.setText(new StringBuffer() + "\n 2 Player " + game.scrH2pl.aL_ExSCSavesInfo() + "\n\t " + game.scr[0].aL_ExSCSavesInfo() + "\n\t " + game.scr[1].aL_ExSCSavesInfo());
+        tv_AllHiscore.setText("\n 2 Player " + game.scrH2pl.aL_ExSCSavesInfo() + "\n\t " + game.scr[0].aL_ExSCSavesInfo() + "\n\t " + game.scr[1].aL_ExSCSavesInfo());
 }}
 class DebugToggleListener implements View.OnClickListener { @Override public void onClick(View v) {
         if (!al_boDebug){al_boDebug = true; tv_Debug.setText(info); rel_Debug.setVisibility(View.VISIBLE);}else{al_boDebug = false; rel_Debug.setVisibility(View.INVISIBLE);}
@@ -657,8 +648,8 @@ class StartListener implements View.OnClickListener { @Override public void onCl
  * percent.
  */
 class FontsListener implements View.OnClickListener { @Override public void onClick(View v) { fonts++; if (fonts == 2){tv_Fonts.setTypeface(fontCircles3d);} if (fonts == 1){tv_Fonts.setTypeface(fontCirclesN);}
-        tv_Fonts.setText(new StringBuffer() + "COVID-19\nGENOME\n" + fonts + "%");
-        if (fonts == 2 || fonts == 0){if (fonts == 2){fonts = 0;}}
+        tv_Fonts.setText("COVID-19\nGENOME\n" + fonts + "%");
+        if (fonts == 2){fonts = 0;}
         al_stDebug = "";
 }}
 private volatile boolean stopThread = false;
