@@ -81,7 +81,7 @@ public class Game {
     VisualScene vsn[];// matrizes visiveis embaralhadas
     VisualScene vsnPlanets;
 
-    Mensagens.Msg msg;
+    Msg msg;
     Modes mds;//lembrar modo de jogo e melhor pontuacao
     CodeBreaker cbr[];//jogadores
     WhoPlays who;//quem joga atualmente
@@ -92,7 +92,7 @@ public class Game {
     Score scrHiNorm;//melhor pontuacao entre o jogador unico e um CPU normal
     Score scrHiHard;//melhor pontuacao entre o jogador unico e um CPU difícil
     FigScore figScore[];//novo objeto melhor pontuacao - cobra
-    Mensagens.BoasFrases boasF;// frases engraçadas de jogadores, do jogo e aleatórias
+    BoasFrases boasF;// frases engraçadas de jogadores, do jogo e aleatórias
 
     /* -----MULTITHREADING--------------------------------------------------------------------------------------------------------------- */
     SystemAnimation sa;//global para poder fechar SystemAnimation a partir de outra clsse
@@ -308,12 +308,12 @@ public class Game {
     }
 
     //acrescenta em info o genome, as views, os erros e o nome do jogador
-    public void aL_ExTela(Score[] Err_Vw, int cont_Vws, CodeBreaker[] Name, int pega_Nmpl)
+    public void aL_ExTela(Score[] scores, int pega_Scr, CodeBreaker[] players, int pega_Nmpl)
     {
 
 
 
-        info +=(" Genome "+Err_Vw[cont_Vws].getPorcento()+" Vws_"+Err_Vw[cont_Vws].getViews()+" Err_"+Err_Vw[cont_Vws].getErros()+" "+Name[pega_Nmpl].getName());
+        info +=(" Genome "+scores[pega_Scr].getPorcento()+" Vws_"+scores[pega_Scr].getViews()+" Err_"+scores[pega_Scr].getErros()+" "+players[pega_Nmpl].getName());
 
     }
 
@@ -539,7 +539,7 @@ public class Game {
 
         rand = new Random();
         scan = new Scanner(System.in);
-        msg = new Mensagens.Msg("Solar System Puzzle");
+        msg = new Msg("Solar System Puzzle");
         mds = new Modes("Modes Of Game", level, mode);
         info += mds.toString();
 
@@ -602,17 +602,17 @@ public class Game {
         }
         if(!scrHiEasy.isIniciaHiscore())
         {
-            scrHiEasy.aL_ExPutHiscoreNum();;
+            scrHiEasy.aL_ExPutHiscoreNum();
             scrHiEasy.setIniciaHiscore(true);
         }
         if(!scrHiNorm.isIniciaHiscore())
         {
-            scrHiNorm.aL_ExPutHiscoreNum();;
+            scrHiNorm.aL_ExPutHiscoreNum();
             scrHiNorm.setIniciaHiscore(true);
         }
         if(!scrHiHard.isIniciaHiscore())
         {
-            scrHiHard.aL_ExPutHiscoreNum();;
+            scrHiHard.aL_ExPutHiscoreNum();
             scrHiHard.setIniciaHiscore(true);
         }
 
@@ -631,7 +631,7 @@ public class Game {
             Systems syPlanets = new Systems();
             // DirecaoY is drawn in 10..109.
             syPlanets.setDirecaoY(rand.nextInt(100)+10);
-            syPlanets.setName(imgAstros[i]+"");
+            syPlanets.setName(imgAstros[i]);
             sysPlanets[i] = syPlanets;
         }
 
@@ -639,13 +639,13 @@ public class Game {
         vsnPlanets.setSysPlanets(sysPlanets);
 
         //desloca de tempos em tempos
-        int count_Resto = 50;
+        int passo_Tempo = 50;
 
         // The planets get staggered time offsets of (i+1)*50: 50, 100, ... 500 for the ten
         // planets.
         for(int i = 0; i < 10; i++)
         {
-            sysPlanets[i].setTime(sysPlanets[i].getTime()+(i+1)*count_Resto);
+            sysPlanets[i].setTime(sysPlanets[i].getTime()+(i+1)*passo_Tempo);
         }
 
         if(vsnPlanets != null)
@@ -684,9 +684,9 @@ public class Game {
         int cpu_Vw = 0;
         int cpu_Err = 0;
         int sys1Rr = 0;
-        int sis1Cc = 0;
-        int safeB = 1;
-        int safeBr = 0;
+        int sys1Cc = 0;
+        int sys2errado = 1;
+        int sequencedWell = 0;
         String sim_Aux = "";
 
         // The CPU keeps sweeping sys[1] for as long as the configuration is active. Every exit
@@ -766,16 +766,16 @@ public class Game {
                     if(!sys[1].getSistema1()[i][j].equals(sys[1].getSistema2()[i][j]) )
                     {
 
-                        if((safeB == 0)&&(sys[1].getSistema2()[i][j].equals(sim_Aux)))
+                        if((sys2errado == 0)&&(sys[1].getSistema2()[i][j].equals(sim_Aux)))
                         {
-                            info += " sys1rw_"+sys1Rr+" sys1cl_"+sis1Cc+" i_"+i+" j_"+j+
+                            info += " sys1rw_"+sys1Rr+" sys1cl_"+sys1Cc+" i_"+i+" j_"+j+
                                     "\n sys2()[i][j]_"+sys[1].getSistema2()[i][j]+
-                                    "\n sys2()[sys1rw][sys1cl]_"+sys[1].getSistema2()[sys1Rr][sis1Cc];
+                                    "\n sys2()[sys1rw][sys1cl]_"+sys[1].getSistema2()[sys1Rr][sys1Cc];
 
-                            String simTroca = sys[1].getSistema2()[sys1Rr][sis1Cc];
+                            String simTroca = sys[1].getSistema2()[sys1Rr][sys1Cc];
 
                             sys[1].getSistema2()[i][j] = simTroca;//troca os simbolos
-                            sys[1].getSistema2()[sys1Rr][sis1Cc] = sim_Aux;
+                            sys[1].getSistema2()[sys1Rr][sys1Cc] = sim_Aux;
 
                             scr[who.getTurn()].aL_ExSCPutVwsErrNames1_2Pl();//pop first string
                             aL_ExTela(scr, who.getTurn(), cbr, who.getTurn());// imprime na tela os nomes, pontos, views e erros
@@ -794,25 +794,25 @@ public class Game {
                             viewingGenome = true;
                             aL_ExTime2(cpu_Mil_Level);
 
-                            // After a swap, safeBr makes the reset below set safeB back to 1, so
-                            // the next mismatching cell records a new target instead of reusing
-                            // sim_Aux.
-                            safeBr = 1;
+                            // After a swap, sequencedWell makes the reset below set sys2errado back
+                            // to 1, so the next mismatching cell records a new target instead of
+                            // reusing sim_Aux.
+                            sequencedWell = 1;
                         }
                         //guarda o simbolo e a posicao procurados
-                        if(safeB != 0)
+                        if(sys2errado != 0)
                         {
                             sim_Aux = sys[1].getSistema1()[i][j];
                             sys1Rr = i;
-                            sis1Cc = j;
-                            safeB = 0;
+                            sys1Cc = j;
+                            sys2errado = 0;
                         }
 
                         //duplicated is reset
-                        if(safeBr != 0)
+                        if(sequencedWell != 0)
                         {
-                            safeBr = 0;
-                            safeB = 1;
+                            sequencedWell = 0;
+                            sys2errado = 1;
                         }
 
                     }
@@ -852,13 +852,11 @@ public class Game {
             info += print;
             if(vezes == 9)
             {
-                par = !par ? true : false;
-                info += "";
+                par = !par;
             }
             vezes++;
-            long tempo = ms;
             try {
-                Thread.sleep(tempo);
+                Thread.sleep(ms);
             } catch (InterruptedException e) { }
         }
         while(!par);
