@@ -43,14 +43,13 @@ public class VisualScene {
     * RESULT  : retorna valor booleano
   **/
   public boolean aL_ExVSNWrongMove(){
-    boolean bn;
     // All four CodeBreaker coordinates must lie inside the grid; their -1 default throws here.
     if(this.systs.getSistema2()[this.cbr.getR1()][this.cbr.getC1()].equals(this.systs.getSistema1()[this.cbr.getR2()][this.cbr.getC2()])){
-      return bn = false;
+      return false;
     }else{
       // Reached only when the first pair differs, so the result is true exactly when sistema2 at
       // (r2,c2) differs from sistema1 at (r1,c1).
-      return bn = (this.systs.getSistema2()[this.cbr.getR1()][this.cbr.getC1()].equals(this.systs.getSistema1()[this.cbr.getR2()][this.cbr.getC2()])
+      return (this.systs.getSistema2()[this.cbr.getR1()][this.cbr.getC1()].equals(this.systs.getSistema1()[this.cbr.getR2()][this.cbr.getC2()])
                   || !this.systs.getSistema2()[this.cbr.getR2()][this.cbr.getC2()].equals(this.systs.getSistema1()[this.cbr.getR1()][this.cbr.getC1()])    );
     }
     
@@ -111,9 +110,7 @@ public class VisualScene {
       }
     } 
     String fin;
-    // Reference comparison; it matches because the m == 0 branch assigns the same interned
-    // literal.
-    if(dests == "0"                           ){
+    if(dests.equals("0")){
        fin = "\t"+systs.getNome()+" Riddle\n"+s1;
     }else{
       fin =  "\t"+systs.getNome()+"\n"+s2;
@@ -132,8 +129,6 @@ public class VisualScene {
         for(Systems sss : sysPlts){
           s += sss.aL_ExInfoPlanets()+"\n";
         }
-    }else{
-      return s;
     }
     return s;
   }

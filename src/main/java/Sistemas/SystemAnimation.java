@@ -42,9 +42,7 @@ public class SystemAnimation implements Runnable {
 			this.sis = sis;
 			nome = nm;
 			centro = 0;
-			int sorteio;
-			stopDirY = sorteio = r.nextInt(100);
-			stopDirY = sorteio;
+			stopDirY = r.nextInt(100);
 			height = 100;
 		}
 

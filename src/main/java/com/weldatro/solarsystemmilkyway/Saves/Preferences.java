@@ -18,8 +18,7 @@ public class Preferences {
     public static String getPrefs(String nameprefs, Context context){
         SharedPreferences settings = context.getSharedPreferences(Constantes.SP_NAME, Context.MODE_PRIVATE);
         // Returns "notfound" when the key was never saved.
-        String previousWord = settings.getString(nameprefs, "notfound");
-        return previousWord;
+        return settings.getString(nameprefs, "notfound");
     }
 
     /**
