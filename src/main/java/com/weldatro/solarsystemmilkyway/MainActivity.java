@@ -158,13 +158,13 @@ public void aL_ExMALoad(){SharedPreferences mySave = getSharedPreferences(Save, 
  * Only grid tiles use the activity itself as click listener, so v is always one of the ImageViews
  * built in aL_ExMAGenome.
  */
-@Override public void onClick(View v) {aL_ExMAGenome2((ImageView) v);}
+@Override public void onClick(View v) {aL_ExMAGenomeJogada((ImageView) v);}
 /**
  * The outer index i runs to getR() and the inner index j runs to getC() of the current player's
  * grid. A tile id is the decimal digits of i followed by those of j, parsed as an int. Row 2,
  * column 3 gives "23", which is 23. Row 0, column 4 gives "04", which is 4.
  */
-public void aL_ExMAGenome2(ImageView tentativaJogada) {int offOn = 1, cpuAcertou = 0, rows = game.sysD[game.who.getTurn()].getR(), cols = game.sysD[game.who.getTurn()].getC(); String ids = "";
+public void aL_ExMAGenomeJogada(ImageView tentativaJogada) {int offOn = 1, cpuAcertou = 0, rows = game.sysD[game.who.getTurn()].getR(), cols = game.sysD[game.who.getTurn()].getC(); String ids = "";
     for (int i = 0; i < rows; i++) {for (int j = 0; j < cols; j++) { String id = i + "" + j;
             // && binds tighter than ||. The test therefore reads as (CPU mode and turn 0) or any
             // non-CPU mode, so in CPU mode only player 0's taps pick cells.
@@ -192,7 +192,7 @@ public void aL_ExMAGenome2(ImageView tentativaJogada) {int offOn = 1, cpuAcertou
                             tMsg.aL_ExMsg(msg, 0);
                         }
                     }
-                    for (ImageView imgVie : genomeViews){ids = ids+imgVie.getId()+" ";}
+                    for (ImageView imgView : genomeViews){ids = ids+imgView.getId()+" ";}
                     info = "" +
                             " list = "+ids+
                             " ids = "+id+
@@ -323,8 +323,8 @@ class CpuPlayThread implements Runnable {
                                     // the new tiles. hexagono01 marks the remembered cell and
                                     // hexagono02 marks the current one.
                                     aL_ExMAGenome(); String id1 = sys1rw + "" + sys1cl, id2 = cpuRow + "" + cpuCol;
-                                    for (ImageView imgVie : genomeViews){if (imgVie.getId() == Integer.parseInt(id1)){imgVie.setImageResource(R.drawable.covid19_hexagono01);}
-                                        if (imgVie.getId() == Integer.parseInt(id2)){imgVie.setImageResource(R.drawable.covid19_hexagono02);}}
+                                    for (ImageView imgView : genomeViews){if (imgView.getId() == Integer.parseInt(id1)){imgView.setImageResource(R.drawable.covid19_hexagono01);}
+                                        if (imgView.getId() == Integer.parseInt(id2)){imgView.setImageResource(R.drawable.covid19_hexagono02);}}
                                     game.scr[game.who.getTurn()].aL_ExSCPutVwsErrNames1_2Pl();
                                     info += game.vsn[1].aL_ExVSN_SeeSystems(1);
                                     game.aL_ExRiddleFinished(game.sys[game.who.getTurn()], game.cbr[game.who.getTurn()]);
@@ -428,8 +428,8 @@ class ViewingThread implements Runnable {
                 // Repeats are possible.
                 for (int i = 0; i < rows; i++){int i2 = rng.nextInt(rows); int j2 = rng.nextInt(cols);
                     id = i2 + "" + j2;
-                    for (ImageView imgVie : genomeViews){
-                        if (imgVie.getId() == Integer.parseInt(id)){imgVie.setBackgroundResource(R.drawable.solar_moon);}
+                    for (ImageView imgView : genomeViews){
+                        if (imgView.getId() == Integer.parseInt(id)){imgView.setBackgroundResource(R.drawable.solar_moon);}
                     }} } String msg = itLanguages == 0 ? getString(R.string.viewing_en) : getString(R.string.viewing_pt);
             if (viewingTick % 2 == 0){tv_Messages.setVisibility(View.VISIBLE); tv_Messages.setText(msg); viewingSteps++;} else {tv_Messages.setVisibility(View.INVISIBLE);}
             if (game.erroVeGenome && viewingSteps < 4){tv_Messages.setText(itLanguages == 0 ? getString(R.string.errovegenome_en) : getString(R.string.errovegenome_pt));}
