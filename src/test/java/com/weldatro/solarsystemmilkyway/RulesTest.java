@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The rules that the game's jobs rest on, without the screen. */
+/** The rules that play rests on, without the screen. */
 public class RulesTest {
 
     @Test
